@@ -9,8 +9,8 @@ class SprintApi(config: JiraConfig) : Client(config) {
 
     suspend fun sprint(sprintId: Int): Sprint {
         return createAuthenticatedRequest(
-                responseSerializer = Sprint.serializer(),
-                urlSegment = "/rest/agile/1.0/sprint/$sprintId"
+                deserializer = Sprint.serializer(),
+                endpoint = "/rest/agile/1.0/sprint/$sprintId"
         )
     }
 
@@ -18,18 +18,16 @@ class SprintApi(config: JiraConfig) : Client(config) {
         // The board endpoint is read as a Response wrapper first, and the sprints themselves are
         // then decoded from it with Sprint.serializer().
         return createAuthenticatedRequest(
-                responseSerializer = Response.serializer(),
-                urlSegment = "/rest/agile/1.0/board/$boardId/sprint"
-        ).run {
-            createListValues(this, Sprint.serializer())
-        }
+                deserializer = Response.serializer(),
+                endpoint = "/rest/agile/1.0/board/$boardId/sprint"
+        ).createListValues(Sprint.serializer())
     }
 
     suspend fun deleteSprint(sprintId: Int) {
         // Using Unit.serializer() means no model is built from the delete response.
         return createAuthenticatedRequest(
-                responseSerializer = Unit.serializer(),
-                urlSegment = "/rest/agile/1.0/sprint/$sprintId",
+                deserializer = Unit.serializer(),
+                endpoint = "/rest/agile/1.0/sprint/$sprintId",
                 method = HttpMethod.Delete
         )
     }
