@@ -11,8 +11,8 @@ import kotlinx.serialization.json.Json
 import uk.co.belnefen.jira.api.models.Response
 
 /**
- * Base of the APIs: sends authenticated requests to the Jira site of the config and decodes the
- * answers. A refused or failed request throws Ktor's ResponseException.
+ * Base of the APIs: sends authenticated requests and decodes the answers. A refused or failed
+ * request throws Ktor's ResponseException.
  */
 open class Client(private val config: JiraConfig) {
 
